@@ -1,0 +1,80 @@
+package pf.ralrovel.frames.adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.List;
+
+import app.ralrovel.frames.MoreAppActivity;
+import app.ralrovel.frames.R;
+import pf.ralrovel.frames.model.ImageRecordThree;
+
+/**
+ * Implements the adapter that displays a collection of {@link ImageRecordThree} entries.
+ *
+ */
+public class AdsItem3Adapter extends RecyclerView.Adapter<AdsItem3ViewHolder> {
+
+
+    public List<ImageRecordThree> items;
+    public Context context;
+
+    /**
+     * items is held by reference, so later changes to the caller's list show only after a notify
+     * call.
+     */
+    public AdsItem3Adapter(Context paramContext, List<ImageRecordThree> paramList) {
+        items = paramList;
+        context = paramContext;
+    }
+
+    @Override
+    public AdsItem3ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item3, paramViewGroup, false);
+        return new AdsItem3ViewHolder(this, localView);
+    }
+
+    @Override
+    public void onBindViewHolder(AdsItem3ViewHolder paramAdsItem3ViewHolder, int paramInt) {
+        ImageRecordThree localImageRecord = items.get(paramInt);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+        String str3;
+        if (isStorageMounted()) {
+            str3 = Environment.getExternalStorageDirectory().toString();
+        } else {
+            // This fallback needs MoreAppActivity.getInstance() to return a live activity.
+            str3 = MoreAppActivity.getInstance().getFilesDir().toString();
+        }
+        new File(str3, "tem123");
+        paramAdsItem3ViewHolder.appName.setText(localImageRecord.getImageName());
+        byte[] imageData = localImageRecord.getImageData();
+        // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
+        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        paramAdsItem3ViewHolder.image.setImageBitmap(localBitmap);
+        // A new listener on each bind ties a recycled holder to the record now at this position.
+        paramAdsItem3ViewHolder.card.setOnClickListener(new AdsItem3ClickListener(this, localImageRecord));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static boolean isStorageMounted() {
+        // "mounted" equals Environment.MEDIA_MOUNTED; read-only media reports another state and
+        // counts as not mounted.
+        return Environment.getExternalStorageState().equals("mounted");
+    }
+}

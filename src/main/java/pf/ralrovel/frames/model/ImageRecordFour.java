@@ -1,0 +1,46 @@
+package pf.ralrovel.frames.model;
+
+/**
+ * One row from getRandomTwelveImages or getAllShuffledImages. imageId has a setter but no getter,
+ * and the setters keep the array passed in.
+ */
+public class ImageRecordFour {
+	String imageId;
+	String imageName;
+	String appLink;
+	byte[] imageData;
+
+	/**
+	 * @return the imageData
+	 */
+	public byte[] getImageData() {
+		return imageData;
+	}
+
+	/**
+	 * @param imageData the imageData to set
+	 */
+	public void setImageData(byte[] imageData) {
+		this.imageData = imageData;
+	}
+
+	public void setImageId(String imageId) {
+		this.imageId = imageId;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public void setImageName(String imageName) {
+		this.imageName = imageName;
+	}
+
+	public String getAppLink() {
+		return appLink;
+	}
+
+	public void setAppLink(String appLink) {
+		this.appLink = appLink;
+	}
+}
