@@ -3,7 +3,7 @@ package app.ralrovel.frames;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.ralrovel.frames.DialogAdapters.FrameListAdapter;
+import pf.ralrovel.frames.adapter.FrameListAdapter;
 
 class EffectDialogClickListener implements View.OnClickListener {
 

@@ -29,7 +29,7 @@ class EffectSelectListener2 implements DialogInterface.OnClickListener {
         // effect starts from that bitmap rather than from a previously applied effect.
         if (parent.activity.effectResources[paramInt] == R.drawable.cast_ic_mini_controller_upcoming_stop) {
             // The second argument to applyEffect is the label for the effect.
-            parent.activity.applyEffect(localEffectFilter.applyBlack(StartActivity.sourceBitmap), "effect_black");
+            parent.activity.applyEffect(localEffectFilter.applyBlackFilter(StartActivity.sourceBitmap), "effect_black");
         } else if (parent.activity.effectResources[paramInt] == R.drawable.cast_ic_notification_0) {
             // The label suffix follows the second applyBoost argument, 1 here and 3 in the next
             // branch.
@@ -58,7 +58,7 @@ class EffectSelectListener2 implements DialogInterface.OnClickListener {
         } else if (parent.activity.effectResources[paramInt] == R.drawable.cast_ic_notification_rewind) {
             parent.activity.applyEffect(localEffectFilter.applySaturation(StartActivity.sourceBitmap, 1), "effect_saturation");
         } else if (parent.activity.effectResources[paramInt] == R.drawable.cast_ic_notification_rewind10) {
-            parent.activity.applyEffect(localEffectFilter.applySepia(StartActivity.sourceBitmap, 10, 1.2D, 0.87D, 2.1D), "effect_sepia_blue");
+            parent.activity.applyEffect(localEffectFilter.applySepiaToning(StartActivity.sourceBitmap, 10, 1.2D, 0.87D, 2.1D), "effect_sepia_blue");
         } else if (parent.activity.effectResources[paramInt] == R.drawable.cast_ic_notification_rewind30) {
             // The three shading branches differ only in the color int passed and in their labels.
             parent.activity.applyEffect(localEffectFilter.applyShading(StartActivity.sourceBitmap, -16711681), "effect_sheding_cyan");

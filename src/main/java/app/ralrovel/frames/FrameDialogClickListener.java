@@ -3,7 +3,7 @@ package app.ralrovel.frames;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.ralrovel.frames.DialogAdapters.FrameGridAdapter;
+import pf.ralrovel.frames.adapter.FrameGridAdapter;
 
 class FrameDialogClickListener implements View.OnClickListener {
 

@@ -1,0 +1,25 @@
+package pf.ralrovel.frames.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import pf.ralrovel.frames.model.ImageRecordFour;
+
+/**
+ * Opens the card's app link from the adapter's context.
+ */
+class AdsItem4ClickListener implements View.OnClickListener {
+    final AdsItem4Adapter adapter;
+    final ImageRecordFour record;
+
+    AdsItem4ClickListener(AdsItem4Adapter adapter, ImageRecordFour record) {
+        this.adapter = adapter;
+        this.record = record;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(record.getAppLink())));
+    }
+}

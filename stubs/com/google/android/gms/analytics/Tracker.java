@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics (not served here): a tracker that sends nothing.
+package com.google.android.gms.analytics;
+
+public final class Tracker {
+    private final String trackingId;
+
+    Tracker(String trackingId) {
+        this.trackingId = trackingId;
+    }
+}
