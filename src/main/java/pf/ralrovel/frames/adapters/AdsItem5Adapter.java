@@ -14,7 +14,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.List;
 
-import app.ralrovel.frames.MoreAppActivity;
 import app.ralrovel.frames.R;
 import pf.ralrovel.frames.model.ImageRecordFour;
 
@@ -52,8 +51,8 @@ public class AdsItem5Adapter extends RecyclerView.Adapter<AdsItem5ViewHolder> {
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
         } else {
-            // This fallback needs MoreAppActivity.getInstance() to return a live activity.
-            str3 = MoreAppActivity.getInstance().getFilesDir().toString();
+            // More apps may open before the exit screen ever has, so the adapter's own context is used.
+            str3 = context.getFilesDir().toString();
         }
         new File(str3, "tem123");
         // A new listener on each bind ties a recycled holder to the record now at this position.
