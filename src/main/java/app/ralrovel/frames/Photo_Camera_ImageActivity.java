@@ -2,7 +2,6 @@ package app.ralrovel.frames;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -76,19 +75,13 @@ public class Photo_Camera_ImageActivity extends AppCompatActivity {
     }
 
     void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.show();
-        }
+        Tiger_Photo_ImageActivity.showIfLoaded(interstitialAd);
     }
 
-    /**
-     * Request code 1 is the storage permission that the save button asks for.
-     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (Tiger_Photo_ImageActivity.isStorageGranted(requestCode, grantResults)) {
             saveImage(true);
         }
     }

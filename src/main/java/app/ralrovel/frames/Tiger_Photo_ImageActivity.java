@@ -81,21 +81,29 @@ public class Tiger_Photo_ImageActivity extends AppCompatActivity {
     }
 
     void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.show();
+        showIfLoaded(interstitialAd);
+    }
+
+    static void showIfLoaded(InterstitialAd ad) {
+        if (ad != null && ad.isLoaded()) {
+            ad.show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (isStorageGranted(requestCode, grantResults)) {
+            saveImage(true);
         }
     }
 
     /**
-     * Request code 1 is the storage permission that the save button asks for.
+     * Request code 1 is the storage permission that both editors' save buttons ask for.
      */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            saveImage(true);
-        }
+    static boolean isStorageGranted(int requestCode, int[] grantResults) {
+        return requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
