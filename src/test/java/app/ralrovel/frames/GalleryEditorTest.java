@@ -98,7 +98,8 @@ public class GalleryEditorTest {
         Bitmap photo = shown(editor.photoImage);
         assertEquals(900, photo.getWidth());
         assertEquals(1200, photo.getHeight());
-        assertEquals(FrameResources.frameImageIds[1], GallaryACActivity.imageIds[1]);
+        ImageView frame = (ImageView) editor.findViewById(R.id.ivFrame);
+        assertEquals(FrameResources.frameImageIds[1], shadowOf(frame.getDrawable()).getCreatedFromResId());
     }
 
     @Test
