@@ -1,5 +1,6 @@
 package app.ralrovel.frames;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -24,7 +25,6 @@ public class GallaryActivity extends AppCompatActivity implements AdapterView.On
   public static GalleryAdapter adapter;
   public static List filePaths, fileNames;
   public static GallaryActivity instance = null;
-  private static String folderName = null;
   GridView gridView;
   private File[] files;
 
@@ -34,7 +34,6 @@ public class GallaryActivity extends AppCompatActivity implements AdapterView.On
     setContentView(R.layout.activity_gallary);
     // getInstance returns null until the first onCreate has run.
     instance = this;
-    folderName = getString(R.string.app_name);
     loadFiles();
   }
 
@@ -42,16 +41,24 @@ public class GallaryActivity extends AppCompatActivity implements AdapterView.On
     return instance;
   }
 
-  private void loadFiles() {
+  /**
+   * The app_name folder of saved pictures, which the editors write into: on external storage when
+   * it is mounted, else in the files dir.
+   */
+  static File creationsDir(Context context) {
     String savePath;
 
     if (isStorageMounted()) {
       savePath = Environment.getExternalStorageDirectory().toString();
     } else {
-      savePath = getFilesDir().toString();
+      savePath = context.getFilesDir().toString();
     }
 
-    final File dir = new File(savePath, folderName);
+    return new File(savePath, context.getString(R.string.app_name));
+  }
+
+  private void loadFiles() {
+    final File dir = creationsDir(this);
     // If the folder does not exist, nothing is shown and no message appears. An empty folder gives
     // an empty grid.
     if (dir.isDirectory()) {

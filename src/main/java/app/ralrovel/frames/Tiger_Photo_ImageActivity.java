@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -107,13 +106,11 @@ public class Tiger_Photo_ImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes what the picture view shows (photo, frame, text) into the app_name folder that
-     * GallaryActivity lists, and tells the user where when showMessage is set.
+     * Writes what the picture view shows (photo, frame, text) into the folder that GallaryActivity
+     * lists, and tells the user where when showMessage is set.
      */
     static void saveToCreations(Activity activity, View picture, boolean showMessage) {
-        File root = GallaryActivity.isStorageMounted()
-                ? Environment.getExternalStorageDirectory() : activity.getFilesDir();
-        File dir = new File(root, activity.getString(R.string.app_name));
+        File dir = GallaryActivity.creationsDir(activity);
         dir.mkdirs();
         File file = null;
         try {
