@@ -16,7 +16,10 @@ public final class GoogleAnalytics {
         return instance;
     }
 
+    /**
+     * The tracking id is not kept: nothing is sent.
+     */
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 }

@@ -2,9 +2,7 @@
 package com.google.android.gms.analytics;
 
 public final class Tracker {
-    private final String trackingId;
 
-    Tracker(String trackingId) {
-        this.trackingId = trackingId;
+    Tracker() {
     }
 }
