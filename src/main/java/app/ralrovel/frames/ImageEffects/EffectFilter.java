@@ -171,8 +171,9 @@ public class EffectFilter {
      */
     public Bitmap applyHue(Bitmap src, final int level) {
         return mapPixels(src, new PixelMapping() {
+            private final float[] hsv = new float[3];
+
             public int map(int a, int r, int g, int b) {
-                float[] hsv = new float[3];
                 Color.RGBToHSV(r, g, b, hsv);
                 hsv[0] = ((hsv[0] + level * 60) % 360 + 360) % 360;
                 return Color.HSVToColor(a, hsv);
@@ -200,8 +201,9 @@ public class EffectFilter {
      */
     public Bitmap applySaturation(Bitmap src, final int level) {
         return mapPixels(src, new PixelMapping() {
+            private final float[] hsv = new float[3];
+
             public int map(int a, int r, int g, int b) {
-                float[] hsv = new float[3];
                 Color.RGBToHSV(r, g, b, hsv);
                 hsv[1] = Math.max(0f, Math.min(1f, hsv[1] * (1 + level)));
                 return Color.HSVToColor(a, hsv);
