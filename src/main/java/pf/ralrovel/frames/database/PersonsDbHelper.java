@@ -37,29 +37,27 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Copies the bundled asset byte for byte into the app's databases directory, replacing any
-	 * file already there.
+	 * Copies the bundled asset byte for byte into the given file in the app's databases directory,
+	 * replacing any file already there. Both streams are closed, also when the copy fails.
 	 */
-	public void copyDatabaseFromAssets() throws IOException {
-		InputStream sourceDatabaseInputStream = appContext.getAssets().open(DB_NAME);
-		String outFileName = getDatabaseFilePath();
+	public void copyDatabaseFromAssets(String outFileName) throws IOException {
 		File f = new File(appContext.getApplicationInfo().dataDir + "/databases/");
 		// FileOutputStream does not create parent folders, so the directory must exist before the
 		// file is opened.
 		if (!f.exists()) {
 			f.mkdir();
 		}
-		OutputStream targetDatabaseOutputStream = new FileOutputStream(outFileName);
-		byte[] buffer = new byte[1024];
-		int length;
-		// read returns -1 at end of stream. Only the bytes actually read are written, so a final
-		// chunk shorter than 1024 bytes is not padded.
-		while ((length = sourceDatabaseInputStream.read(buffer)) > 0) {
-			targetDatabaseOutputStream.write(buffer, 0, length);
+		try (InputStream sourceDatabaseInputStream = appContext.getAssets().open(DB_NAME);
+				OutputStream targetDatabaseOutputStream = new FileOutputStream(outFileName)) {
+			byte[] buffer = new byte[1024];
+			int length;
+			// read returns -1 at end of stream. Only the bytes actually read are written, so a final
+			// chunk shorter than 1024 bytes is not padded.
+			while ((length = sourceDatabaseInputStream.read(buffer)) > 0) {
+				targetDatabaseOutputStream.write(buffer, 0, length);
+			}
+			targetDatabaseOutputStream.flush();
 		}
-		targetDatabaseOutputStream.flush();
-		targetDatabaseOutputStream.close();
-		sourceDatabaseInputStream.close();
 	}
 
 	private static String getDatabaseFilePath() {
@@ -74,7 +72,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 		File databaseFile = appContext.getDatabasePath(DB_NAME);
 		if (!databaseFile.exists()) {
 			try {
-				copyDatabaseFromAssets();
+				copyDatabaseFromAssets(getDatabaseFilePath());
 				System.out.println("Copying sucess from Assets folder");
 			} catch (IOException mIOException) {
 				throw new RuntimeException("Error creating source database", mIOException);
@@ -93,13 +91,26 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS " + "Persons");
-		// A failed copy is only printed, and the upgrade still goes on to onCreate.
+		db.execSQL("DROP TABLE IF EXISTS Images_Table");
+		db.execSQL("DROP TABLE IF EXISTS AppNeme");
+		// The asset is copied beside the open file, never over it, and its rows are read into the
+		// new tables. A failed copy stops the upgrade, so it runs again at the next open.
+		String assetCopy = getDatabaseFilePath() + ".asset";
 		try {
-			copyDatabaseFromAssets();
+			copyDatabaseFromAssets(assetCopy);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Error copying source database", e);
 		}
 		onCreate(db);
+		SQLiteDatabase source = SQLiteDatabase.openDatabase(assetCopy, null, SQLiteDatabase.OPEN_READONLY);
+		Cursor cursor = source.rawQuery("SELECT * FROM Images_Table", null);
+		while (cursor.moveToNext()) {
+			db.execSQL("INSERT INTO Images_Table VALUES (?, ?, ?, ?, ?)", new Object[]{cursor.getLong(0),
+					cursor.getString(1), cursor.getString(2), cursor.getBlob(3), cursor.getString(4)});
+		}
+		cursor.close();
+		source.close();
+		new File(assetCopy).delete();
 	}
 
 	/**
@@ -125,6 +136,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 				list.add(record);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -148,6 +160,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 				list.add(record);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -171,6 +184,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 				list.add(record);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -194,6 +208,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 				list.add(record);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -217,6 +232,7 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 				list.add(record);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 }

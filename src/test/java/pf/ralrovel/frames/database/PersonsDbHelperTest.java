@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +54,18 @@ public class PersonsDbHelperTest {
         assertTrue(helper.getRandomTenImages().isEmpty());
         assertTrue(helper.getRandomTwelveImages().isEmpty());
         assertTrue(helper.getAllShuffledImages().isEmpty());
+    }
+
+    @Test
+    public void upgradeFromVersionOneHoldingTheTablesGivesTheShippedRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getDatabasePath("PersonsDB.db").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        old.delete("Images_Table", null, null);
+        old.setVersion(1);
+        old.close();
+        PersonsDbHelper upgraded = new PersonsDbHelper(context);
+        assertEquals(12, upgraded.getAllShuffledImages().size());
+        assertEquals(2, upgraded.getReadableDatabase().getVersion());
     }
 }
