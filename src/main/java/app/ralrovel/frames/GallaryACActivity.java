@@ -10,7 +10,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pf.ralrovel.frames.constants.FrameResources;
 
@@ -73,8 +74,13 @@ public class GallaryACActivity extends AppCompatActivity {
       if (requestCode == 200) {
         try {
           imageUri = data.getData();
-          currentBitmap =
-                  BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+          try (InputStream pickedStream = getContentResolver().openInputStream(imageUri)) {
+            currentBitmap = BitmapFactory.decodeStream(pickedStream);
+          }
+          // Content that is no picture decodes to null and is ignored, like a failed result.
+          if (currentBitmap == null) {
+            return;
+          }
           // Limit the picked image to a height of 1200 px, keeping its aspect ratio
           if (currentBitmap.getHeight() > 1200) {
             // The width is multiplied before dividing so integer division loses little: 3000x4000
@@ -89,7 +95,7 @@ public class GallaryACActivity extends AppCompatActivity {
           // field.
           gotophoto2.putExtra("pos", position);
           startActivity(gotophoto2);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
           e.printStackTrace();
         }
       }

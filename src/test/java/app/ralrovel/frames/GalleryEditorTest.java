@@ -31,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -56,10 +58,10 @@ public class GalleryEditorTest {
     }
 
     /**
-     * Opens the strip from the start screen, taps the second thumbnail, answers the picker with a
-     * picture of the given size and opens the editor that the strip starts.
+     * Opens the strip from the start screen, taps the second thumbnail and answers the picker with
+     * the given file.
      */
-    private Tiger_Photo_ImageActivity pickIntoEditor(int width, int height) throws Exception {
+    private GallaryACActivity tapAndPick(File picture) {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(R.id.btnFrames).performClick();
         GallaryACActivity strip = Robolectric.buildActivity(GallaryACActivity.class,
@@ -75,10 +77,15 @@ public class GalleryEditorTest {
         ShadowActivity.IntentForResult picker = shadowOf(strip).getNextStartedActivityForResult();
         assertEquals(200, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(strip).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return strip;
+    }
+
+    /** Picks a picture of the given size and opens the editor that the strip starts. */
+    private Tiger_Photo_ImageActivity pickIntoEditor(int width, int height) throws Exception {
         File picture = temp.newFile("picked.png");
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(strip).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent editor = shadowOf(strip).getNextStartedActivity();
+        Intent editor = shadowOf(tapAndPick(picture)).getNextStartedActivity();
         assertEquals(Tiger_Photo_ImageActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(1, editor.getIntExtra("pos", -1));
         return Robolectric.buildActivity(Tiger_Photo_ImageActivity.class, editor).setup().get();
@@ -107,6 +114,16 @@ public class GalleryEditorTest {
         Bitmap photo = shown(pickIntoEditor(300, 400).photoImage);
         assertEquals(300, photo.getWidth());
         assertEquals(400, photo.getHeight());
+    }
+
+    @Test
+    public void undecodablePickOpensNoEditor() throws Exception {
+        File notAPicture = temp.newFile("notes.txt");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes("UTF-8"));
+        // As on a device, content that is no picture decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        // The picker stays the last screen started: no editor follows it.
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(tapAndPick(notAPicture)).getNextStartedActivity().getAction());
     }
 
     @Test
