@@ -19,10 +19,12 @@ class DragTouchListener implements View.OnTouchListener {
         // Masking with 255 keeps just the action code. 2 is ACTION_MOVE.
         switch (event.getAction() & 255) {
             case 2:
-                // Centres the view on the finger. Raw coordinates are screen-based, so any parent
-                // offset is not subtracted.
-                view.setX(event.getRawX() - (((float) view.getWidth()) / 2.0f));
-                view.setY(event.getRawY() - (((float) view.getHeight()) / 2.0f));
+                // Centres the view on the finger. Raw coordinates are screen-based and setX/setY
+                // are in the parent's, so the parent's screen position is subtracted.
+                int[] parentOrigin = new int[2];
+                ((View) view.getParent()).getLocationOnScreen(parentOrigin);
+                view.setX(event.getRawX() - parentOrigin[0] - (((float) view.getWidth()) / 2.0f));
+                view.setY(event.getRawY() - parentOrigin[1] - (((float) view.getHeight()) / 2.0f));
                 break;
         }
         // Every event is consumed, including the down, so the move events keep arriving.

@@ -105,8 +105,11 @@ public class CameraEditorTest {
         long now = SystemClock.uptimeMillis();
         editor.userTextView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         editor.userTextView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 150, 120, 0));
-        assertEquals(150 - editor.userTextView.getWidth() / 2f, editor.userTextView.getX(), 0.01);
-        assertEquals(120 - editor.userTextView.getHeight() / 2f, editor.userTextView.getY(), 0.01);
+        // The text's centre lands under the finger on the screen, below the action bar.
+        int[] onScreen = new int[2];
+        editor.userTextView.getLocationOnScreen(onScreen);
+        assertEquals(150, onScreen[0] + editor.userTextView.getWidth() / 2f, 1);
+        assertEquals(120, onScreen[1] + editor.userTextView.getHeight() / 2f, 1);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         editor.findViewById(R.id.btnSave).performClick();
