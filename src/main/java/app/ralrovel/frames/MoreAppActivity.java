@@ -37,7 +37,7 @@ public class MoreAppActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more_app);
         instance = this;
         appRepository = new PersonsDbHelper(this);
-        Toast.makeText(getApplicationContext(), "" + appRepository.getRandomSixImages().size(), Toast.LENGTH_LONG);
+        Toast.makeText(getApplicationContext(), "" + appRepository.getRandomSixImages().size(), Toast.LENGTH_LONG).show();
         Log.d("ArreSize", String.valueOf(appRepository.getRandomSixImages().size()));
 
 
