@@ -33,7 +33,7 @@ public final class AnalyticsTrackers {
 
     public synchronized Tracker getTracker(AppMode mode) {
         if (!trackers.containsKey(mode)) {
-            switch (AppModeSwitchMap.$SwitchMap$pf$ralrovel$frames$AppMode[mode.ordinal()]) {
+            switch (AppModeSwitchMap.caseByOrdinal[mode.ordinal()]) {
                 case 1:
                     trackers.put(mode, GoogleAnalytics.getInstance(context)
                             .newTracker(context.getString(R.string.analytics_tracking_id)));

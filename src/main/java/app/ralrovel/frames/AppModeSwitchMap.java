@@ -5,13 +5,13 @@ class AppModeSwitchMap {
     /**
      * This is indexed by AppMode ordinal. APP maps to case 1, and any other constant stays 0.
      */
-    static final int[] $SwitchMap$pf$ralrovel$frames$AppMode = new int[AppMode.values().length];
+    static final int[] caseByOrdinal = new int[AppMode.values().length];
 
     static {
         // The empty catch keeps class initialisation from failing if the APP constant is missing
         // at runtime.
         try {
-            $SwitchMap$pf$ralrovel$frames$AppMode[AppMode.APP.ordinal()] = 1;
+            caseByOrdinal[AppMode.APP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class DialogDismissListener implements DialogInterface.OnClickListener {
     final EffectDialogListener parent;
 
-    DialogDismissListener(EffectDialogListener paramEffectDialogListener) {
-        parent = paramEffectDialogListener;
+    DialogDismissListener(EffectDialogListener parent) {
+        this.parent = parent;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Cancel only closes the dialog and leaves the current image unchanged.
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

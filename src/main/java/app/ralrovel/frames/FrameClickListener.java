@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 class FrameClickListener implements DialogInterface.OnClickListener {
     final FrameDialogClickListener host;
 
-    FrameClickListener(FrameDialogClickListener paramFrameDialogClickListener) {
-        host = paramFrameDialogClickListener;
+    FrameClickListener(FrameDialogClickListener host) {
+        this.host = host;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // The tapped position indexes frameResources directly, so the dialog's items must follow
         // that array's order.
-        host.activity.frameImage.setImageResource(host.activity.frameResources[paramInt]);
+        host.activity.frameImage.setImageResource(host.activity.frameResources[which]);
     }
 }

@@ -66,10 +66,10 @@ public class GallaryACActivity extends AppCompatActivity {
         // opens at frame 0.
         currentBitmap = (Bitmap) extras.get("data");
 
-        Intent gotophoto1 =
+        Intent editorIntent =
                 new Intent(GallaryACActivity.this, Tiger_Photo_ImageActivity.class);
-        gotophoto1.putExtra("pos", 0);
-        startActivity(gotophoto1);
+        editorIntent.putExtra("pos", 0);
+        startActivity(editorIntent);
       }
       if (requestCode == 200) {
         try {
@@ -89,12 +89,12 @@ public class GallaryACActivity extends AppCompatActivity {
                     /currentBitmap.getHeight(), 1200, false);
           }
           System.gc();
-          Intent gotophoto2 =
+          Intent editorIntent =
                   new Intent(GallaryACActivity.this, Tiger_Photo_ImageActivity.class);
           // Unlike the camera path, this opens at the frame index held in the static position
           // field.
-          gotophoto2.putExtra("pos", position);
-          startActivity(gotophoto2);
+          editorIntent.putExtra("pos", position);
+          startActivity(editorIntent);
         } catch (IOException e) {
           e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class GalleryAdapter extends BaseAdapter {
     private Activity activity;
     private List items;
 
-    public GalleryAdapter(Activity act, List paths, List list) {
+    public GalleryAdapter(Activity act, List paths, List names) {
         this.activity = act;
         this.items = paths;
         inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
@@ -50,7 +50,7 @@ public class GalleryAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.item_view_gallery, null);
         }
         ImageView iv = (ImageView) vi.findViewById(R.id.image);
-        LinearLayout deleteGll = (LinearLayout) vi.findViewById(R.id.lvdelete);
+        LinearLayout deleteLl = (LinearLayout) vi.findViewById(R.id.lvdelete);
         LinearLayout shareLl = (LinearLayout) vi.findViewById(R.id.lvshare);
         DisplayMetrics metrics = new DisplayMetrics();
         // Screen metrics are read through the GallaryActivity singleton, not the adapter's own
@@ -68,11 +68,11 @@ public class GalleryAdapter extends BaseAdapter {
             iv.getLayoutParams().height = widthr / 4;
         }
         // A non-String entry makes this cast throw.
-        Uri imgUri_R = Uri.fromFile(new File((String) this.items.get(position)));
-        Glide.with(GallaryActivity.getInstance()).load(imgUri_R).into(iv);
+        Uri imageUri = Uri.fromFile(new File((String) this.items.get(position)));
+        Glide.with(GallaryActivity.getInstance()).load(imageUri).into(iv);
         // Listeners are recreated on every bind, so a recycled row always carries its current
         // position.
-        deleteGll.setOnClickListener(new DeleteClickListener(this, position));
+        deleteLl.setOnClickListener(new DeleteClickListener(this, position));
         shareLl.setOnClickListener(new ShareClickListener(this, position));
         return vi;
     }

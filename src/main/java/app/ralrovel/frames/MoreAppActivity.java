@@ -77,10 +77,10 @@ public class MoreAppActivity extends AppCompatActivity {
         recyclerView2.setAdapter(adsItemAdapter2);
 
         TextView tvStartcreating = (TextView) findViewById(R.id.tvyes);
-        TextView tvCloedapp= (TextView) findViewById(R.id.tvno);
+        TextView tvCloseApp= (TextView) findViewById(R.id.tvno);
         TextView tvRateus= (TextView) findViewById(R.id.tvrateus);
         tvStartcreating.setOnClickListener(new CloseClickListener(MoreAppActivity.this));
-        tvCloedapp.setOnClickListener(new HomeClickListener(MoreAppActivity.this));
+        tvCloseApp.setOnClickListener(new HomeClickListener(MoreAppActivity.this));
         tvRateus.setOnClickListener(new MoreAppsClickListener2(MoreAppActivity.this));
 
 

@@ -28,11 +28,11 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     public PhotoViewHolder createItemHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
         // The row is inflated with the parent for layout params but not attached, as RecyclerView
         // requires.
-        View view = from.inflate(R.layout.photo_list_item, viewGroup, false);
+        View view = inflater.inflate(R.layout.photo_list_item, viewGroup, false);
         return new PhotoViewHolder(this, view);
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 class StoragePermissionListener implements View.OnClickListener {
     final Photo_Camera_ImageActivity activity;
 
-    StoragePermissionListener(Photo_Camera_ImageActivity paramPhoto_Camera_ImageActivity) {
-        activity = paramPhoto_Camera_ImageActivity;
+    StoragePermissionListener(Photo_Camera_ImageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Before API 23 storage permission is granted at install time, so saving goes ahead with
         // no runtime check.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -14,8 +14,8 @@ public class MyApplication extends Application {
     private static MyApplication instance;
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // MultiDex.install must run here, before any class from a secondary dex file is loaded.
         MultiDex.install(this);
     }

@@ -32,23 +32,23 @@ public class AdsItem1Adapter extends RecyclerView.Adapter<AdsItem1ViewHolder> {
      * items is held by reference, so later changes to the caller's list show only after a notify
      * call.
      */
-    public AdsItem1Adapter(Context paramContext, List<ImageRecordTwo> paramList) {
-        items = paramList;
-        context = paramContext;
+    public AdsItem1Adapter(Context context, List<ImageRecordTwo> items) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
-    public AdsItem1ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public AdsItem1ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item1, paramViewGroup, false);
-        return new AdsItem1ViewHolder(this, localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_item1, parent, false);
+        return new AdsItem1ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AdsItem1ViewHolder paramAdsItem1ViewHolder, int paramInt) {
-        ImageRecordTwo localImageRecord = items.get(paramInt);
-        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
-        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+    public void onBindViewHolder(AdsItem1ViewHolder holder, int position) {
+        ImageRecordTwo record = items.get(position);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData();
         String str3;
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
@@ -58,12 +58,12 @@ public class AdsItem1Adapter extends RecyclerView.Adapter<AdsItem1ViewHolder> {
         }
         new File(str3, "tem123");
         // A new listener on each bind ties a recycled holder to the record now at this position.
-        paramAdsItem1ViewHolder.card.setOnClickListener(new AdsItem1ClickListener(this, localImageRecord));
-        paramAdsItem1ViewHolder.appName.setText(localImageRecord.getImageName());
-        byte[] imageData = localImageRecord.getImageData();
+        holder.card.setOnClickListener(new AdsItem1ClickListener(this, record));
+        holder.appName.setText(record.getImageName());
+        byte[] imageData = record.getImageData();
         // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
-        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
-        paramAdsItem1ViewHolder.image.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        holder.image.setImageBitmap(bitmap);
 
     }
 

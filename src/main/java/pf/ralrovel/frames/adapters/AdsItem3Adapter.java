@@ -32,23 +32,23 @@ public class AdsItem3Adapter extends RecyclerView.Adapter<AdsItem3ViewHolder> {
      * items is held by reference, so later changes to the caller's list show only after a notify
      * call.
      */
-    public AdsItem3Adapter(Context paramContext, List<ImageRecordThree> paramList) {
-        items = paramList;
-        context = paramContext;
+    public AdsItem3Adapter(Context context, List<ImageRecordThree> items) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
-    public AdsItem3ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public AdsItem3ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item3, paramViewGroup, false);
-        return new AdsItem3ViewHolder(this, localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_item3, parent, false);
+        return new AdsItem3ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AdsItem3ViewHolder paramAdsItem3ViewHolder, int paramInt) {
-        ImageRecordThree localImageRecord = items.get(paramInt);
-        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
-        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+    public void onBindViewHolder(AdsItem3ViewHolder holder, int position) {
+        ImageRecordThree record = items.get(position);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData();
         String str3;
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
@@ -57,13 +57,13 @@ public class AdsItem3Adapter extends RecyclerView.Adapter<AdsItem3ViewHolder> {
             str3 = MoreAppActivity.getInstance().getFilesDir().toString();
         }
         new File(str3, "tem123");
-        paramAdsItem3ViewHolder.appName.setText(localImageRecord.getImageName());
-        byte[] imageData = localImageRecord.getImageData();
+        holder.appName.setText(record.getImageName());
+        byte[] imageData = record.getImageData();
         // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
-        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
-        paramAdsItem3ViewHolder.image.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        holder.image.setImageBitmap(bitmap);
         // A new listener on each bind ties a recycled holder to the record now at this position.
-        paramAdsItem3ViewHolder.card.setOnClickListener(new AdsItem3ClickListener(this, localImageRecord));
+        holder.card.setOnClickListener(new AdsItem3ClickListener(this, record));
 
     }
 

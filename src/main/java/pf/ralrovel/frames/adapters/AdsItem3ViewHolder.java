@@ -26,11 +26,11 @@ public class AdsItem3ViewHolder extends RecyclerView.ViewHolder {
      * Each id must exist in ads_item3; a missing id leaves its field null, and binding then fails
      * on it.
      */
-    public AdsItem3ViewHolder(AdsItem3Adapter paramAdsItem3Adapter, View paramView) {
-        super(paramView);
-        adapter = paramAdsItem3Adapter;
-        appName = (TextView) paramView.findViewById(R.id.tvappname123);
-        image = (ImageView) paramView.findViewById(R.id.ivads123);
-        card = (CardView) paramView.findViewById(R.id.cv1);
+    public AdsItem3ViewHolder(AdsItem3Adapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        appName = (TextView) itemView.findViewById(R.id.tvappname123);
+        image = (ImageView) itemView.findViewById(R.id.ivads123);
+        card = (CardView) itemView.findViewById(R.id.cv1);
     }
 }

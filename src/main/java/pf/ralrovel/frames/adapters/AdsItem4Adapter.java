@@ -32,23 +32,23 @@ public class AdsItem4Adapter extends RecyclerView.Adapter<AdsItem4ViewHolder> {
      * items is held by reference, so later changes to the caller's list show only after a notify
      * call.
      */
-    public AdsItem4Adapter(Context paramContext, List<ImageRecordFour> paramList) {
-        items = paramList;
-        context = paramContext;
+    public AdsItem4Adapter(Context context, List<ImageRecordFour> items) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
-    public AdsItem4ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public AdsItem4ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item4, paramViewGroup, false);
-        return new AdsItem4ViewHolder(this, localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_item4, parent, false);
+        return new AdsItem4ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AdsItem4ViewHolder paramAdsItem4ViewHolder, int paramInt) {
-        ImageRecordFour localImageRecord = items.get(paramInt);
-        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
-        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+    public void onBindViewHolder(AdsItem4ViewHolder holder, int position) {
+        ImageRecordFour record = items.get(position);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData();
         String str3;
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
@@ -58,12 +58,12 @@ public class AdsItem4Adapter extends RecyclerView.Adapter<AdsItem4ViewHolder> {
         }
         new File(str3, "tem123");
         // A new listener on each bind ties a recycled holder to the record now at this position.
-        paramAdsItem4ViewHolder.card.setOnClickListener(new AdsItem4ClickListener(this, localImageRecord));
-        paramAdsItem4ViewHolder.appName.setText(localImageRecord.getImageName());
-        byte[] imageData = localImageRecord.getImageData();
+        holder.card.setOnClickListener(new AdsItem4ClickListener(this, record));
+        holder.appName.setText(record.getImageName());
+        byte[] imageData = record.getImageData();
         // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
-        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
-        paramAdsItem4ViewHolder.image.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        holder.image.setImageBitmap(bitmap);
 
     }
 

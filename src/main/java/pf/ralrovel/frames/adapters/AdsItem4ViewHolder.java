@@ -26,11 +26,11 @@ public class AdsItem4ViewHolder extends RecyclerView.ViewHolder {
      * Each id must exist in ads_item4; a missing id leaves its field null, and binding then fails
      * on it.
      */
-    public AdsItem4ViewHolder(AdsItem4Adapter paramAdsItem4Adapter, View paramView) {
-        super(paramView);
-        adapter = paramAdsItem4Adapter;
-        appName = (TextView) paramView.findViewById(R.id.tvappname12);
-        image = (ImageView) paramView.findViewById(R.id.ivads12);
-        card = (CardView) paramView.findViewById(R.id.cv1);
+    public AdsItem4ViewHolder(AdsItem4Adapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        appName = (TextView) itemView.findViewById(R.id.tvappname12);
+        image = (ImageView) itemView.findViewById(R.id.ivads12);
+        card = (CardView) itemView.findViewById(R.id.cv1);
     }
 }

@@ -30,23 +30,23 @@ public class AdsItem5Adapter extends RecyclerView.Adapter<AdsItem5ViewHolder> {
      * items is held by reference, so later changes to the caller's list show only after a notify
      * call.
      */
-    public AdsItem5Adapter(Context paramContext, List<ImageRecordFour> paramList) {
-        items = paramList;
-        context = paramContext;
+    public AdsItem5Adapter(Context context, List<ImageRecordFour> items) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
-    public AdsItem5ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public AdsItem5ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item5, paramViewGroup, false);
-        return new AdsItem5ViewHolder(this, localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_item5, parent, false);
+        return new AdsItem5ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AdsItem5ViewHolder paramAdsItem5ViewHolder, int paramInt) {
-        ImageRecordFour localImageRecord = items.get(paramInt);
-        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
-        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+    public void onBindViewHolder(AdsItem5ViewHolder holder, int position) {
+        ImageRecordFour record = items.get(position);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData();
         String str3;
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
@@ -56,12 +56,12 @@ public class AdsItem5Adapter extends RecyclerView.Adapter<AdsItem5ViewHolder> {
         }
         new File(str3, "tem123");
         // A new listener on each bind ties a recycled holder to the record now at this position.
-        paramAdsItem5ViewHolder.card.setOnClickListener(new AdsItem5ClickListener(this, localImageRecord));
-        paramAdsItem5ViewHolder.appName.setText(localImageRecord.getImageName());
-        byte[] imageData = localImageRecord.getImageData();
+        holder.card.setOnClickListener(new AdsItem5ClickListener(this, record));
+        holder.appName.setText(record.getImageName());
+        byte[] imageData = record.getImageData();
         // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
-        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
-        paramAdsItem5ViewHolder.image.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        holder.image.setImageBitmap(bitmap);
 
     }
 

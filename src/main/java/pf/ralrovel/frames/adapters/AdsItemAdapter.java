@@ -32,23 +32,23 @@ public class AdsItemAdapter extends RecyclerView.Adapter<AdsItemViewHolder> {
      * items is held by reference, so later changes to the caller's list show only after a notify
      * call.
      */
-    public AdsItemAdapter(Context paramContext, List<ImageRecord> paramList) {
-        items = paramList;
-        context = paramContext;
+    public AdsItemAdapter(Context context, List<ImageRecord> items) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
-    public AdsItemViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public AdsItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.ads_item, paramViewGroup, false);
-        return new AdsItemViewHolder(this, localView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_item, parent, false);
+        return new AdsItemViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(AdsItemViewHolder paramAdsItemViewHolder, int paramInt) {
-        ImageRecord localImageRecord = items.get(paramInt);
-        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData());
-        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + localImageRecord.getImageData();
+    public void onBindViewHolder(AdsItemViewHolder holder, int position) {
+        ImageRecord record = items.get(position);
+        Log.d("images_diratoryname", Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData());
+        String str2 = Environment.getExternalStorageDirectory() + "/tem123/" + record.getImageData();
         String str3;
         if (isStorageMounted()) {
             str3 = Environment.getExternalStorageDirectory().toString();
@@ -57,13 +57,13 @@ public class AdsItemAdapter extends RecyclerView.Adapter<AdsItemViewHolder> {
             str3 = MoreAppActivity.getInstance().getFilesDir().toString();
         }
         new File(str3, "tem123");
-        paramAdsItemViewHolder.appName.setText(localImageRecord.getImageName());
-        byte[] imageData = localImageRecord.getImageData();
+        holder.appName.setText(record.getImageName());
+        byte[] imageData = record.getImageData();
         // decodeStream returns null for bytes it cannot decode, which leaves the image view empty.
-        Bitmap localBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
-        paramAdsItemViewHolder.image.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(imageData));
+        holder.image.setImageBitmap(bitmap);
         // A new listener on each bind ties a recycled holder to the record now at this position.
-        paramAdsItemViewHolder.card.setOnClickListener(new AdsItemClickListener(this, localImageRecord));
+        holder.card.setOnClickListener(new AdsItemClickListener(this, record));
     }
 
     @Override

@@ -26,11 +26,11 @@ public class AdsItemViewHolder extends RecyclerView.ViewHolder {
      * Each id must exist in ads_item; a missing id leaves its field null, and binding then fails
      * on it.
      */
-    public AdsItemViewHolder(AdsItemAdapter paramAdsItemAdapter, View paramView) {
-        super(paramView);
-        adapter = paramAdsItemAdapter;
-        appName = (TextView) paramView.findViewById(R.id.tvappname1);
-        image = (ImageView) paramView.findViewById(R.id.ivads1);
-        card = (CardView) paramView.findViewById(R.id.cv1);
+    public AdsItemViewHolder(AdsItemAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        appName = (TextView) itemView.findViewById(R.id.tvappname1);
+        image = (ImageView) itemView.findViewById(R.id.ivads1);
+        card = (CardView) itemView.findViewById(R.id.cv1);
     }
 }

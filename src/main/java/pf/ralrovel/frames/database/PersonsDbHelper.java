@@ -74,8 +74,8 @@ public class PersonsDbHelper extends SQLiteOpenHelper {
 			try {
 				copyDatabaseFromAssets(getDatabaseFilePath());
 				System.out.println("Copying sucess from Assets folder");
-			} catch (IOException mIOException) {
-				throw new RuntimeException("Error creating source database", mIOException);
+			} catch (IOException e) {
+				throw new RuntimeException("Error creating source database", e);
 			}
 		}
 	}
