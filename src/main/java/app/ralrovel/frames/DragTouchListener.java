@@ -16,15 +16,14 @@ class DragTouchListener implements View.OnTouchListener {
     @SuppressLint({"NewApi"})
     @TargetApi(11)
     public boolean onTouch(View view, MotionEvent event) {
-        // Masking with 255 keeps just the action code. 2 is ACTION_MOVE.
-        switch (event.getAction() & 255) {
-            case 2:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_MOVE:
                 // Centres the view on the finger. Raw coordinates are screen-based and setX/setY
                 // are in the parent's, so the parent's screen position is subtracted.
                 int[] parentOrigin = new int[2];
                 ((View) view.getParent()).getLocationOnScreen(parentOrigin);
-                view.setX(event.getRawX() - parentOrigin[0] - (((float) view.getWidth()) / 2.0f));
-                view.setY(event.getRawY() - parentOrigin[1] - (((float) view.getHeight()) / 2.0f));
+                view.setX(event.getRawX() - parentOrigin[0] - view.getWidth() / 2.0f);
+                view.setY(event.getRawY() - parentOrigin[1] - view.getHeight() / 2.0f);
                 break;
         }
         // Every event is consumed, including the down, so the move events keep arriving.

@@ -3,6 +3,7 @@ package app.ralrovel.frames;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import app.ralrovel.frames.ImageEffects.EffectFilter;
 
@@ -62,13 +63,11 @@ class EffectSelectListener implements DialogInterface.OnClickListener {
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_rewind10) {
             dialogListener.activity.showImage(effectFilter.applySepiaToning(GallaryACActivity.currentBitmap, 10, 1.2d, 0.87d, 2.1d), "effect_sepia_blue");
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_rewind30) {
-            // Shading colours are packed ARGB ints. -16711681 is 0xFF00FFFF, -16711936 is
-            // 0xFF00FF00, and -256 is 0xFFFFFF00.
-            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, -16711681), "effect_sheding_cyan");
+            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, Color.CYAN), "effect_sheding_cyan");
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_skip_next) {
-            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, -16711936), "effect_sheding_green");
+            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, Color.GREEN), "effect_sheding_green");
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_skip_prev) {
-            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, -256), "effect_sheding_yellow");
+            dialogListener.activity.showImage(effectFilter.applyShading(GallaryACActivity.currentBitmap, Color.YELLOW), "effect_sheding_yellow");
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_small_icon) {
             dialogListener.activity.showImage(effectFilter.applySmooth(GallaryACActivity.currentBitmap, 100.0d), "effect_smooth");
         } else if (dialogListener.activity.thumbnailIds[which] == R.drawable.cast_ic_notification_stop_live_stream) {

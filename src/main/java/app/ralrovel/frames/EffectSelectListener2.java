@@ -3,6 +3,7 @@ package app.ralrovel.frames;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import app.ralrovel.frames.ImageEffects.EffectFilter;
 
@@ -61,11 +62,11 @@ class EffectSelectListener2 implements DialogInterface.OnClickListener {
             parent.activity.applyEffect(effectFilter.applySepiaToning(StartActivity.sourceBitmap, 10, 1.2D, 0.87D, 2.1D), "effect_sepia_blue");
         } else if (parent.activity.effectResources[which] == R.drawable.cast_ic_notification_rewind30) {
             // The three shading branches differ only in the color int passed and in their labels.
-            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, -16711681), "effect_sheding_cyan");
+            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, Color.CYAN), "effect_sheding_cyan");
         } else if (parent.activity.effectResources[which] == R.drawable.cast_ic_notification_skip_next) {
-            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, -16711936), "effect_sheding_green");
+            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, Color.GREEN), "effect_sheding_green");
         } else if (parent.activity.effectResources[which] == R.drawable.cast_ic_notification_skip_prev) {
-            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, -256), "effect_sheding_yellow");
+            parent.activity.applyEffect(effectFilter.applyShading(StartActivity.sourceBitmap, Color.YELLOW), "effect_sheding_yellow");
         } else if (parent.activity.effectResources[which] == R.drawable.cast_ic_notification_small_icon) {
             parent.activity.applyEffect(effectFilter.applySmooth(StartActivity.sourceBitmap, 100.0D), "effect_smooth");
         } else if (parent.activity.effectResources[which] == R.drawable.cast_ic_notification_stop_live_stream) {

@@ -60,7 +60,7 @@ public class GallaryACActivity extends AppCompatActivity {
     // Canceled or failed results are ignored. Request 100 is the camera and request 200 is the
     // gallery.
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 100) {
+      if (requestCode == cameraRequestCode) {
         Bundle extras = data.getExtras();
         // The camera result carries its bitmap only in the "data" extra, and the editor always
         // opens at frame 0.
@@ -71,7 +71,7 @@ public class GallaryACActivity extends AppCompatActivity {
         editorIntent.putExtra("pos", 0);
         startActivity(editorIntent);
       }
-      if (requestCode == 200) {
+      if (requestCode == galleryRequestCode) {
         try {
           imageUri = data.getData();
           try (InputStream pickedStream = getContentResolver().openInputStream(imageUri)) {

@@ -1,6 +1,8 @@
 package app.ralrovel.frames;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -26,7 +28,7 @@ public class GalleryAdapter extends BaseAdapter {
     public GalleryAdapter(Activity act, List paths, List names) {
         this.activity = act;
         this.items = paths;
-        inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
@@ -58,9 +60,9 @@ public class GalleryAdapter extends BaseAdapter {
         GallaryActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int heightr = metrics.heightPixels;
         int widthr = metrics.widthPixels;
-        // Orientation 1 is portrait. The width less 20 px is halved in portrait and quartered
+        // The width less 20 px is halved in portrait and quartered
         // otherwise; for example, 1080 px portrait gives (1080 - 20) / 2 = 530.
-        if (GallaryActivity.getInstance().getResources().getConfiguration().orientation == 1) {
+        if (GallaryActivity.getInstance().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             widthr -= 20;
             iv.getLayoutParams().height = widthr / 2;
         } else {

@@ -18,6 +18,6 @@ class ImageCaptureClickListener implements ItemClickListener {
         photoPickerIntent.setType("image/*");
         photoPickerIntent.setAction("android.intent.action.GET_CONTENT");
         // The result comes back under request code 200.
-        activity.startActivityForResult(photoPickerIntent, 200);
+        activity.startActivityForResult(photoPickerIntent, activity.galleryRequestCode);
     }
 }

@@ -1,5 +1,7 @@
 package app.ralrovel.frames;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
@@ -21,15 +23,14 @@ class StoragePermissionClickListener implements View.OnClickListener {
         // Below API 23, permissions are granted at install time, so saving proceeds without a
         // runtime check.
         if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Storage", "Permission is granted");
                 activity.saveImage(true);
                 return;
             }
             Log.v("Storage", "Permission is revoked");
             // This branch only asks for the permission, with request code 1. No save happens here.
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         Log.v("Storeage", "Permission is granted");

@@ -1,5 +1,7 @@
 package app.ralrovel.frames;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
@@ -17,8 +19,7 @@ class StoragePermissionListener implements View.OnClickListener {
         // Before API 23 storage permission is granted at install time, so saving goes ahead with
         // no runtime check.
         if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("Storage", "Permission is granted");
                 activity.saveImage(true);
                 return;
@@ -26,7 +27,7 @@ class StoragePermissionListener implements View.OnClickListener {
             Log.v("Storage", "Permission is revoked");
             // Nothing is saved on this path; request code 1 comes back in the activity's
             // permission result.
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         Log.v("Storeage", "Permission is granted");

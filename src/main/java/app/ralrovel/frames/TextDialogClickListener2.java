@@ -1,6 +1,7 @@
 package app.ralrovel.frames;
 
 import android.app.AlertDialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,8 +16,7 @@ class TextDialogClickListener2 implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Text");
         EditText input = new EditText(activity);
-        // Input type 1 is TYPE_CLASS_TEXT, a plain text field.
-        input.setInputType(1);
+        input.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.setView(input);
         // OK copies the typed text into the activity. Cancel leaves the current text unchanged.
         builder.setPositiveButton("OK", new TextConfirmListener(this, input));
