@@ -20,10 +20,7 @@ class DeleteClickListener implements View.OnClickListener {
         // The path comes from the static GallaryActivity.filePaths, not from this adapter's items.
         // The position must be valid there.
         File outputFile = new File((String) GallaryActivity.filePaths.get(position));
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(GallaryActivity.filePaths.size());
-        Log.d("ViewGallaryPagerAdapter", sb.toString());
+        Log.d("ViewGallaryPagerAdapter", String.valueOf(GallaryActivity.filePaths.size()));
         // The lists change only when the file is really deleted. On failure, just the error toast
         // appears.
         if (outputFile.delete()) {
@@ -31,10 +28,7 @@ class DeleteClickListener implements View.OnClickListener {
             // fileNames and filePaths are removed at the same index to keep them parallel.
             GallaryActivity.getInstance().fileNames.remove(position);
             GallaryActivity.getInstance().filePaths.remove(position);
-            sb = new StringBuilder();
-            sb.append("");
-            sb.append(GallaryActivity.getInstance().filePaths.size());
-            Log.d("ViewGallaryPagerAdapter", sb.toString());
+            Log.d("ViewGallaryPagerAdapter", String.valueOf(GallaryActivity.getInstance().filePaths.size()));
             GallaryActivity.getInstance().adapter.notifyDataSetChanged();
             // Deleting the last image closes the gallery screen.
             if (GallaryActivity.getInstance().filePaths.size() == 0) {

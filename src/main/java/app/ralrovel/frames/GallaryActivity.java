@@ -107,9 +107,7 @@ public class GallaryActivity extends AppCompatActivity implements AdapterView.On
   public void shareFile(final String friendlyFilePath) {
     Intent shareIntent = new Intent(Intent.ACTION_SEND);
     shareIntent.setType("image/*");
-    String filePath = friendlyFilePath;
-    File fileWithinMyDir = new File(filePath);
-    Uri.parse(filePath);
+    File fileWithinMyDir = new File(friendlyFilePath);
     Uri u = Uri.fromFile(fileWithinMyDir);
     shareIntent.putExtra(Intent.EXTRA_STREAM, u);
     startActivity(Intent.createChooser(shareIntent, "Share via"));

@@ -58,7 +58,6 @@ public class GalleryAdapter extends BaseAdapter {
         // Screen metrics are read through the GallaryActivity singleton, not the adapter's own
         // activity.
         GallaryActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int heightr = metrics.heightPixels;
         int widthr = metrics.widthPixels;
         // The width less 20 px is halved in portrait and quartered
         // otherwise; for example, 1080 px portrait gives (1080 - 20) / 2 = 530.
